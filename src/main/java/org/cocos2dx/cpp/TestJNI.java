@@ -13,6 +13,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
+import org.cocos2dx.cpp.util.googleplay.Achievement;
+import org.cocos2dx.cpp.util.googleplay.Auth;
+import org.cocos2dx.cpp.util.googleplay.Leaderboard;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
@@ -347,6 +350,7 @@ public class TestJNI {
 	}
 
 	public static void gameServicesSignOut() {
+		Auth.signOut();
 	}
 
 	/**
@@ -376,23 +380,26 @@ public class TestJNI {
 			String[] descriptions, boolean[] isConsumable);
 
 	public static void showAchievements() {
+		Achievement.show();
 	}
 
 	public static void showLeaderboard(String name) {
+		Leaderboard.show(name);
 	}
 
 	public static void showLeaderboards() {
 	}
 
 	public static void unlockAchievement(String name) {
+		Achievement.unlock(name);
 	}
 
 	public static void incrementAchievement(String name, int amount) {
-
+		Achievement.increment(name, amount);
 	}
 
 	public static void submitScore(String name, long score) {
-
+		Leaderboard.submit(name, score);
 	}
 
         public static void queryIAPItems(final String[] productIds, final boolean manageConsumablesStorage){

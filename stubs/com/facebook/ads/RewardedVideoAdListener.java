@@ -1,0 +1,8 @@
+// Stand-in for Facebook's rewarded-video listener (not served here): the reports RewardedVideoAd makes.
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener {
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+}
