@@ -40,7 +40,7 @@ public class c extends Cocos2dxActivity implements PurchasesUpdatedListener {
 	private RewardedVideoAd rewardedVideoAd;
 	private boolean rewardVideoCompleted = false;
 	private BillingClient billingClient;
-	// Whether each product being bought is consumable, until its purchase flow ends.
+	// Whether each product being bought is consumable, until a purchase of it completes.
 	private final HashMap<String, Boolean> purchasesConsumable = new HashMap<String, Boolean>();
 
 	@Override
