@@ -1,5 +1,5 @@
-// Stand-in for Facebook's full-screen ad (not served here): loaded once loadAd runs, show() puts up
-// a plain full-screen placeholder, a solid colour that the back key closes. It fetches nothing.
+// Stand-in for Facebook's full-screen ad (not served here): loaded once loadAd runs, show() spends
+// the load and puts up a plain full-screen placeholder, a solid colour that the back key closes. It fetches nothing.
 package com.facebook.ads;
 
 import android.app.Dialog;
@@ -27,6 +27,7 @@ public class InterstitialAd {
     public boolean show() {
         if (!loaded)
             return false;
+        loaded = false;
         placeholder = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View ad = new View(context);
         // Orange for an interstitial, green for a rewarded video.

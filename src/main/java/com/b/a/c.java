@@ -64,6 +64,7 @@ public class c extends Cocos2dxActivity implements PurchasesUpdatedListener {
 			@Override
 			public void onRewardedVideoClosed() {
 				Log.d(TAG, "reward video closed, completed = " + rewardVideoCompleted);
+				rewardedVideoAd.loadAd();
 			}
 		});
 		rewardedVideoAd.loadAd();

@@ -52,9 +52,10 @@ public class AdViewFacebook implements AdViewCustom {
 	@Override
 	public void showFullScreen() {
 		// Showing only once loaded; a call before the load finishes does nothing and is not
-		// retried.
+		// retried. A shown ad is spent, so the next one is loaded at once.
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
+			interstitialAd.loadAd();
 		}
 	}
 
@@ -68,7 +69,7 @@ public class AdViewFacebook implements AdViewCustom {
 	public void setPosition(int position) {
 		// Repeating the current position does nothing; values outside 0..5 are still stored but
 		// keep the top-centre default gravity.
-		if (adPosition != position) {
+		if (adView != null && adPosition != position) {
 			adPosition = position;
 			FrameLayout.LayoutParams adsParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -293,7 +293,7 @@ public class TestJNI {
 		String packageName = "com.obviro.blockpuzzleplus";
 		String shareBody = textToShare + "\n https://play.google.com/store/apps/details?id="
 				+ packageName + " \n";
-		sharingIntent.putExtra(Intent.EXTRA_TITLE, subject);
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
 		app.startActivity(Intent.createChooser(sharingIntent,

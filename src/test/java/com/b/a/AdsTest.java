@@ -51,10 +51,13 @@ public class AdsTest {
 
         TestJNI.setAdAlpha(0.5f);
         assertEquals(0.5f, banner.getChildAt(0).getAlpha(), 0f);
+        new com.solbebex.services.AdViewFacebook().setPosition(3);
     }
 
     @Test
-    public void interstitialShowsItsPlaceholder() {
+    public void interstitialShowsItsPlaceholderEachTime() {
+        TestJNI.showInterstitialAd();
+        ShadowDialog.getLatestDialog().dismiss();
         TestJNI.showInterstitialAd();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -77,5 +80,6 @@ public class AdsTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestJNI.isRewardVideoCompleted());
+        assertTrue(TestJNI.isRewardVideoAdsLoaded());
     }
 }
