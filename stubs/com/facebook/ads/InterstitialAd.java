@@ -1,5 +1,6 @@
 // Stand-in for Facebook's full-screen ad (not served here): loaded once loadAd runs, show() spends
-// the load and puts up a plain full-screen placeholder, a solid colour that the back key closes. It fetches nothing.
+// the load and puts up a plain full-screen placeholder, a solid colour that the back key closes.
+// It fetches nothing.
 package com.facebook.ads;
 
 import android.app.Dialog;
