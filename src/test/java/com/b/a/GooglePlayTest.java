@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import org.cocos2dx.cpp.TestJNI;
 import org.cocos2dx.cpp.util.googleplay.Achievement;
@@ -48,7 +48,7 @@ public class GooglePlayTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(c.class).setup().get();
-        a_2.a(activity, GoogleSignInOptions.g).c();
+        GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).signOut();
         GameSide.reports.clear();
     }
 

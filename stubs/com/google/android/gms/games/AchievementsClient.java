@@ -1,11 +1,10 @@
-// Stand-in for Google's achievements client (not served here): a(id) unlocks, a(id, steps)
-// adds steps, a() gives the achievements screen.
+// Stand-in for Google's achievements client.
 package com.google.android.gms.games;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.d.h;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
@@ -16,16 +15,16 @@ public class AchievementsClient {
         this.store = store;
     }
 
-    public void a(String id) {
+    public void unlock(String id) {
         store.edit().putBoolean(id + ".unlocked", true).apply();
     }
 
-    public void a(String id, int numSteps) {
+    public void increment(String id, int numSteps) {
         store.edit().putInt(id + ".steps", store.getInt(id + ".steps", 0) + numSteps).apply();
     }
 
     /** The achievements screen, carrying each "id.unlocked" and "id.steps". */
-    public h<Intent> a() {
+    public Task<Intent> getAchievementsIntent() {
         Intent intent = new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS");
         for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
             if (entry.getValue() instanceof Boolean)
@@ -33,6 +32,6 @@ public class AchievementsClient {
             else
                 intent.putExtra(entry.getKey(), (Integer) entry.getValue());
         }
-        return new h<>(intent, true);
+        return new Task<>(intent, true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google's result status (not served here): its message, a().
+// Stand-in for Google's result status.
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -8,7 +8,7 @@ public class Status {
         this.message = message;
     }
 
-    public String a() {
+    public String getStatusMessage() {
         return message;
     }
 }

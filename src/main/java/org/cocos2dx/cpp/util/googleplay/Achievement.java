@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.d.f;
-import com.google.android.gms.games.d_2;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -21,12 +21,12 @@ public class Achievement
     public static boolean unlock(String id)
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         if (signedInAccount == null)
             return false;
-        d_2
-            .a(context, signedInAccount)
-            .a(id);
+        Games
+            .getAchievementsClient(context, signedInAccount)
+            .unlock(id);
 
         return true;
     }
@@ -34,13 +34,13 @@ public class Achievement
     public static boolean increment(String id, int numSteps)
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         if (signedInAccount == null)
             return false;
             
-        d_2
-            .a(context, signedInAccount)
-            .a(id, numSteps);
+        Games
+            .getAchievementsClient(context, signedInAccount)
+            .increment(id, numSteps);
 
         return true;
     }
@@ -48,19 +48,19 @@ public class Achievement
     public static boolean show()
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         if (signedInAccount == null)
             return false;
 
-        d_2
-            .a(context, signedInAccount)
-            .a()
-            .a(new f<Intent>()
+        Games
+            .getAchievementsClient(context, signedInAccount)
+            .getAchievementsIntent()
+            .addOnSuccessListener(new OnSuccessListener<Intent>()
             {
                 // Launched with request code 0, which Auth.onActivityResult ignores. The context
                 // must be an Activity, or the cast throws.
                 @Override
-                public void a(Intent intent)
+                public void onSuccess(Intent intent)
                 {
                     ((Activity)context).startActivityForResult(intent, 0);
                 }

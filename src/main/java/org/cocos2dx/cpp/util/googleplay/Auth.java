@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.d.d;
-import com.google.android.gms.d.h;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -32,9 +33,9 @@ public class Auth
     public static boolean signedIn()
     {
         Context context = Cocos2dxActivity.getContext();
-        return a_2.a(
-            a_2.a(context),
-            GoogleSignInOptions.g.b());
+        return GoogleSignIn.hasPermissions(
+            GoogleSignIn.getLastSignedInAccount(context),
+            GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN.getScopeArray());
     }
 
     /**
@@ -50,19 +51,19 @@ public class Auth
         else
         {
             final Context context = Cocos2dxActivity.getContext();
-            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.g;
+            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
 
             // Try a silent sign-in first and fall back to the sign-in UI
-            a_2.a(context, googleSignInOptions)
-                .b()
-                .a(
+            GoogleSignIn.getClient(context, googleSignInOptions)
+                .silentSignIn()
+                .addOnCompleteListener(
                     (Activity)context,
-                    new d<GoogleSignInAccount>()
+                    new OnCompleteListener<GoogleSignInAccount>()
                     {
                         @Override
-                        public void a(h<GoogleSignInAccount> task)
+                        public void onComplete(Task<GoogleSignInAccount> task)
                         {
-                            if (task.b())
+                            if (task.isSuccessful())
                             {
                                 signedInNative(true, "");
                             }
@@ -81,11 +82,11 @@ public class Auth
     public static void signInWithUI()
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.g;
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
 
-        Intent intent = a_2
-            .a(context, googleSignInOptions)
-            .a();
+        Intent intent = GoogleSignIn
+            .getClient(context, googleSignInOptions)
+            .getSignInIntent();
 
         ((Activity)context)
             .startActivityForResult(intent, RC_SIGN_IN);
@@ -100,9 +101,9 @@ public class Auth
         if ( requestCode != RC_SIGN_IN )
             return;
             
-        com.google.android.gms.auth.api.signin.d result = com.google.android.gms.auth.api.a_2.h.a(data);
+        GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
-        if ( result.c() )
+        if ( result.isSuccess() )
         {
             signedInNative(true, "");
         }
@@ -110,7 +111,7 @@ public class Auth
         {
             // On failure the result's message goes to native code. On success an empty string is
             // sent.
-            signedInNative(false, result.b().a());
+            signedInNative(false, result.getStatus().getStatusMessage());
         }
     }
 
@@ -124,18 +125,18 @@ public class Auth
         else
         {
             final Context context = Cocos2dxActivity.getContext();
-            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.g;
+            GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
 
-            a_2.a(context, googleSignInOptions)
-                .c()
-                .a(
+            GoogleSignIn.getClient(context, googleSignInOptions)
+                .signOut()
+                .addOnCompleteListener(
                     (Activity)context,
-                    new d<Void>()
+                    new OnCompleteListener<Void>()
                     {
                         @Override
-                        public void a(h<Void> task)
+                        public void onComplete(Task<Void> task)
                         {
-                            if ( task.b() )
+                            if ( task.isSuccessful() )
                             {
                                 signedOutNative(true, "");
                             }
@@ -144,7 +145,7 @@ public class Auth
                                 signedOutNative(false, "SIGN OUT FAILED");
                             }
                     
-                            Log.i(TAG, "signOut result = " + task.b());
+                            Log.i(TAG, "signOut result = " + task.isSuccessful());
                             Log.i(TAG, "signOut complete");
                         }
                     }
@@ -159,22 +160,22 @@ public class Auth
     public static String getDisplayName()
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         
         if ( signedInAccount == null )
             return "";
         
-        return signedInAccount.e();
+        return signedInAccount.getDisplayName();
     }
     
     public static String getId()
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         
         if ( signedInAccount == null )
             return "";
         
-        return signedInAccount.a();
+        return signedInAccount.getId();
     }
 }

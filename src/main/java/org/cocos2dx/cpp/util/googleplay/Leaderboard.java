@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.d.f;
-import com.google.android.gms.games.d_2;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -21,13 +21,13 @@ public class Leaderboard
     public static boolean submit(String id, long score)
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         if (signedInAccount == null)
             return false;
 
-        d_2
-            .b(context, signedInAccount)
-            .a(
+        Games
+            .getLeaderboardsClient(context, signedInAccount)
+            .submitScore(
                 id,
                 score);
 
@@ -37,19 +37,19 @@ public class Leaderboard
     public static boolean show(String id)
     {
         Context context = Cocos2dxActivity.getContext();
-        GoogleSignInAccount signedInAccount = a_2.a(context);
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(context);
         if (signedInAccount == null)
             return false;
 
-        d_2
-            .b(context, signedInAccount)
-            .a(id)
-            .a(new f<Intent>()
+        Games
+            .getLeaderboardsClient(context, signedInAccount)
+            .getLeaderboardIntent(id)
+            .addOnSuccessListener(new OnSuccessListener<Intent>()
             {
                 // Request code 0 is not RC_SIGN_IN, so Auth.onActivityResult ignores the result of
                 // this screen.
                 @Override
-                public void a(Intent intent)
+                public void onSuccess(Intent intent)
                 {
                     ((Activity)context).startActivityForResult(intent, 0);
                 }

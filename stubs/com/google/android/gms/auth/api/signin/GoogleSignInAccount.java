@@ -1,4 +1,4 @@
-// Stand-in for Google's signed-in account (not served here): its id, a(), and display name, e().
+// Stand-in for Google's signed-in account.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -10,11 +10,11 @@ public class GoogleSignInAccount {
         this.displayName = displayName;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public String e() {
+    public String getDisplayName() {
         return displayName;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google's sign-in API (not served here): reads the sign-in screen's result.
+// Stand-in for Google's sign-in API: reads the sign-in screen's result.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInApi {
     /** The result: success with the account the Intent names, which becomes the signed-in one. */
-    public d a(Intent data) {
+    public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         String id = data == null ? null : data.getStringExtra("id");
         if (id == null)
-            return new d(null, new Status("Sign-in cancelled"));
-        a_2.signedIn = new GoogleSignInAccount(id, data.getStringExtra("displayName"));
-        return new d(a_2.signedIn, new Status("Signed in"));
+            return new GoogleSignInResult(null, new Status("Sign-in cancelled"));
+        GoogleSignIn.signedIn = new GoogleSignInAccount(id, data.getStringExtra("displayName"));
+        return new GoogleSignInResult(GoogleSignIn.signedIn, new Status("Signed in"));
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Google's sign-in options (not served here): the games sign-in, `g`, and its scopes.
+// Stand-in for Google's sign-in options: the games sign-in and its scopes.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions g = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
 
-    /** The scopes these options ask for. */
-    public String[] b() {
+    public String[] getScopeArray() {
         return new String[] {"games_lite"};
     }
 }

@@ -1,23 +1,22 @@
-// Stand-in for Google's sign-in result (its shrunk name; not served here): c() tells
-// whether it succeeded, b() gives its status.
+// Stand-in for Google's sign-in result.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Status;
 
-public class d {
+public class GoogleSignInResult {
     private final GoogleSignInAccount account;
     private final Status status;
 
-    d(GoogleSignInAccount account, Status status) {
+    GoogleSignInResult(GoogleSignInAccount account, Status status) {
         this.account = account;
         this.status = status;
     }
 
-    public Status b() {
+    public Status getStatus() {
         return status;
     }
 
-    public boolean c() {
+    public boolean isSuccess() {
         return account != null;
     }
 }
