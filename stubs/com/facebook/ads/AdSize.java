@@ -1,4 +1,4 @@
-// Stand-in for Facebook's ads library (not served here): the banner size that the code names.
+// Stand-in for Facebook's ads library: the banner size that the code names.
 package com.facebook.ads;
 
 public class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's banner ad (not served here): a plain solid bar, full width and the
+// Stand-in for Facebook's banner ad: a plain solid bar, full width and the
 // size's height in dp, that shows once loadAd has run. It fetches nothing.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Facebook's full-screen ad (not served here): loaded once loadAd runs, show() spends
+// Stand-in for Facebook's full-screen ad: loaded once loadAd runs, show() spends
 // the load and puts up a plain full-screen placeholder, a solid colour that the back key closes.
 // It fetches nothing.
 package com.facebook.ads;

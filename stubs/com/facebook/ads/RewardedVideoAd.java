@@ -1,4 +1,4 @@
-// Stand-in for Facebook's rewarded-video ad (not served here): an InterstitialAd stand-in whose
+// Stand-in for Facebook's rewarded-video ad: an InterstitialAd stand-in whose
 // placeholder, once closed, tells the listener that the video completed, then closed.
 package com.facebook.ads;
 

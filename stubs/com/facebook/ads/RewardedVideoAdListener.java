@@ -1,4 +1,4 @@
-// Stand-in for Facebook's rewarded-video listener (not served here): the reports RewardedVideoAd makes.
+// Stand-in for Facebook's rewarded-video listener: the reports RewardedVideoAd makes.
 package com.facebook.ads;
 
 public interface RewardedVideoAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's billing library (not served here). It is a store whose user never
+// Stand-in for Google Play's billing library. It is a store whose user never
 // pays: every purchase flow ends cancelled, so nothing is owned. Products are made from the asked
 // ids (title the id, no description); owned purchases are kept in this device's shared preferences.
 // Its listener types are nested here; the library has them beside it, under the same names.

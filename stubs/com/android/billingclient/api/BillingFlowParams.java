@@ -1,4 +1,4 @@
-// Stand-in for Google Play's purchase-flow parameters (not served here); it is its own builder.
+// Stand-in for Google Play's purchase-flow parameters; it is its own builder.
 package com.android.billingclient.api;
 
 public class BillingFlowParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's billing result (not served here).
+// Stand-in for Google Play's billing result.
 package com.android.billingclient.api;
 
 public class BillingResult {

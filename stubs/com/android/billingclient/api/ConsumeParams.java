@@ -1,4 +1,4 @@
-// Stand-in for Google Play's consume parameters (not served here); it is its own builder.
+// Stand-in for Google Play's consume parameters; it is its own builder.
 package com.android.billingclient.api;
 
 public class ConsumeParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's purchase (not served here): one product and its purchase token.
+// Stand-in for Google Play's purchase: one product and its purchase token.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's purchase-flow listener (not served here); purchases is null unless OK.
+// Stand-in for Google Play's purchase-flow listener; purchases is null unless OK.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's product details (not served here).
+// Stand-in for Google Play's product details.
 package com.android.billingclient.api;
 
 public class SkuDetails {

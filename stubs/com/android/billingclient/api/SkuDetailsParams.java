@@ -1,4 +1,4 @@
-// Stand-in for Google Play's product-details query (not served here); it is its own builder.
+// Stand-in for Google Play's product-details query; it is its own builder.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

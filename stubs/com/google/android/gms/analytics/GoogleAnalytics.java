@@ -1,4 +1,4 @@
-// Stand-in for Google's analytics library (not served here): one instance per process that makes
+// Stand-in for Google's analytics library: one instance per process that makes
 // trackers, whose hits go to the log at once (see Tracker), so nothing waits to be dispatched.
 package com.google.android.gms.analytics;
 

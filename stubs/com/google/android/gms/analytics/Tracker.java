@@ -1,4 +1,4 @@
-// Stand-in for Google's analytics tracker (not served here): send() writes the hit to the log, with
+// Stand-in for Google's analytics tracker: send() writes the hit to the log, with
 // the tracker's id, the values set on it and the hit's own fields. It reports no exceptions,
 // activities or advertising id, so its switches change nothing.
 package com.google.android.gms.analytics;
