@@ -35,7 +35,7 @@ public class TestJNI {
 	private static Context context;
 	
 	public static boolean isRewardVideoAdsLoaded() {
-		FutureTask<Boolean> showReward = new FutureTask<Boolean>(
+		FutureTask<Boolean> loadedTask = new FutureTask<Boolean>(
 				new Callable<Boolean>() {
 					public Boolean queryLoaded() {
 						return app.isRewardVideoAdsLoaded();
@@ -46,12 +46,12 @@ public class TestJNI {
 					}
 				});
 
-		app.runOnUiThread(showReward);
+		app.runOnUiThread(loadedTask);
 		try {
 			// Blocks the calling thread until the UI thread has run the query. If this is called
 			// on the UI thread itself, the task is queued behind the current message and get()
 			// never returns.
-			return showReward.get();
+			return loadedTask.get();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
@@ -81,7 +81,7 @@ public class TestJNI {
 	 * the UI thread.
 	 */
 	public static boolean isRewardVideoCompleted() {
-		FutureTask<Boolean> showReward = new FutureTask<Boolean>(
+		FutureTask<Boolean> completedTask = new FutureTask<Boolean>(
 				new Callable<Boolean>() {
 					public Boolean queryCompleted() {
 						return app.isRewardVideoCompleted();
@@ -94,9 +94,9 @@ public class TestJNI {
 					}
 				});
 
-		app.runOnUiThread(showReward);
+		app.runOnUiThread(completedTask);
 		try {
-			return showReward.get();
+			return completedTask.get();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
@@ -126,18 +126,9 @@ public class TestJNI {
 		// True only when the caller runs on the thread that owns the main Looper; this is the only
 		// value returned.
 		boolean loop = Looper.getMainLooper().equals(Looper.myLooper());
-		int checkthread = 1;
-		long id = Thread.currentThread().getId();
-		if (id < 1L) {
-			checkthread = -1;
-		} else if (id == 1L) {
-			checkthread = 0;
-		} else {
-			checkthread = 1;
-		}
 		// Touches the window's view tree, so it throws if configure has not run or the activity
 		// has no window yet.
-		boolean MainWindowActive = app.getWindow().getDecorView()
+		boolean mainWindowActive = app.getWindow().getDecorView()
 				.getRootView().isShown();
 		Log.d("CHECK ON MAIN THREAD", loop + "   ,   " + loop);
 		Log.d("CHECK ON MAIN THREAD", "current thread id = "
@@ -209,8 +200,8 @@ public class TestJNI {
 	/**
 	 * Runs on the calling thread, not posted to the UI thread like the ad calls.
 	 */
-	public static void setUserProperties(String leftKey, String rightValue){
-		app.setUserProperties(leftKey, rightValue);
+	public static void setUserProperties(String key, String value){
+		app.setUserProperties(key, value);
 	}
 	
 	public static void googleTracking(String category, String action,
@@ -221,14 +212,14 @@ public class TestJNI {
 	public static void displayAlert(String stringMessage) {
 		// Builds and shows the dialog on the calling thread with no runOnUiThread, so the caller
 		// must already be on the UI thread.
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		builder1.setMessage(stringMessage);
-		builder1.setNeutralButton(
+		builder.setMessage(stringMessage);
+		builder.setNeutralButton(
 				context.getResources().getString(android.R.string.ok), null);
 
-		AlertDialog alert11 = builder1.create();
-		alert11.show();
+		AlertDialog alert = builder.create();
+		alert.show();
 	}
 
 	public static void openURL() {
@@ -269,15 +260,14 @@ public class TestJNI {
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				Context curActivity = Cocos2dxActivity.getContext();
-				String appPackageName = packageGame;
 				try {
 					curActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://details?id=" + appPackageName)));
+							Uri.parse("market://details?id=" + packageGame)));
 				} catch (android.content.ActivityNotFoundException anfe) {
 					curActivity.startActivity(new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/details?id="
-									+ appPackageName)));
+									+ packageGame)));
 				}
 			}
 		});
@@ -288,13 +278,13 @@ public class TestJNI {
 	 * package name, not this app's own package.
 	 */
 	public static void showShareDialog(String subject, String textToShare) {
-		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		String packageName = "com.obviro.blockpuzzleplus";
 		String shareBody = textToShare + "\n https://play.google.com/store/apps/details?id="
 				+ packageName + " \n";
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
 		app.startActivity(Intent.createChooser(sharingIntent,
 				"Share via.."));
@@ -418,10 +408,10 @@ public class TestJNI {
 		});
 		}
 
-        public static void purchaseIAPItem(final String productId, final boolean factProduct){
+        public static void purchaseIAPItem(final String productId, final boolean isConsumable){
             app.runOnUiThread(new Runnable() {
 			public void run() {
-					app.purchaseIAPItem(productId,factProduct);
+					app.purchaseIAPItem(productId,isConsumable);
 			}
 		});
 	}
