@@ -14,16 +14,16 @@ public class AppApplication extends Application {
 	 * Synchronized so concurrent callers share one tracker per name instead of racing to create
 	 * two.
 	 */
-	synchronized public Tracker getTracker(TrackerName appTracker) {
-		if (!mTrackers.containsKey(appTracker)) {
+	synchronized public Tracker getTracker(TrackerName trackerName) {
+		if (!mTrackers.containsKey(trackerName)) {
 			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 			Tracker tracker;
 			// Any name other than APP_TRACKER gets the same ID as GLOBAL_TRACKER, but each name is
 			// still cached as its own tracker.
-			if (appTracker == TrackerName.APP_TRACKER) {
+			if (trackerName == TrackerName.APP_TRACKER) {
 				tracker = analytics.newTracker("UA-XXXXXXXX-X");
 			}
-			else if (appTracker == TrackerName.GLOBAL_TRACKER) {
+			else if (trackerName == TrackerName.GLOBAL_TRACKER) {
 				tracker = analytics.newTracker("UA-xxxxxxxx-1");
 			}
 			else {
@@ -33,9 +33,9 @@ public class AppApplication extends Application {
 			tracker.enableAutoActivityTracking(true);
 			tracker.enableAdvertisingIdCollection(true);
 			
-			mTrackers.put(appTracker, tracker);
+			mTrackers.put(trackerName, tracker);
 		}
-		return mTrackers.get(appTracker);
+		return mTrackers.get(trackerName);
 	}
 	
 	@Override
