@@ -1,5 +1,4 @@
-// Stand-in for Google's leaderboards client: each board keeps its best
-// score.
+// Stand-in for Google's leaderboards client: each board keeps its best score.
 package com.google.android.gms.games;
 
 import android.content.Intent;
